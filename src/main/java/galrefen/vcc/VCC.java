@@ -1,5 +1,7 @@
 package galrefen.vcc;
 
+import eu.midnightdust.lib.config.MidnightConfig;
+
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.fabricmc.api.ModInitializer;
@@ -16,5 +18,6 @@ public class VCC implements ModInitializer {
 
     @Override
     public void onInitialize() {
+        MidnightConfig.init("vcc", Config.class);
     }
 }
