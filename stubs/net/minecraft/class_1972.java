@@ -1,6 +1,4 @@
 package net.minecraft;
 
-/** Stand-in for Minecraft's biome keys: the one that the mod checks. */
-public class class_1972 {
-    public static final Object field_9408 = new Object();
-}
+/** Stand-in for Minecraft's biome keys. */
+public enum class_1972 { field_9408 }

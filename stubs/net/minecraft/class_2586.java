@@ -1,6 +1,6 @@
 package net.minecraft;
 
-/** Stand-in for Minecraft's block entity; it holds how far a chest's lid is open. */
+/** Stand-in for Minecraft's block entity, with a chest's lid. */
 public class class_2586 {
     public float lid;
 

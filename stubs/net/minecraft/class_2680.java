@@ -6,6 +6,5 @@ public record class_2680(class_2246 method_26204, boolean waterlogged) {
 
     public boolean method_27852(class_2246 block) { return method_26204 == block; }
     public boolean method_26215() { return method_26204 == class_2246.field_10124; }
-    /** Still water in a water block or a waterlogged one; no fluid elsewhere. */
     public class_3610 method_26227() { return new class_3610(waterlogged || method_26204 == class_2246.field_10382); }
 }

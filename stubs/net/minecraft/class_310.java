@@ -1,11 +1,10 @@
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 
-/** Stand-in for Minecraft's client: the world, the player, the open screen and the live particles, and the client tick. */
+/** Stand-in for Minecraft's client and its tick. */
 public class class_310 {
     public static final class_310 INSTANCE = new class_310();
     public class_638 field_1687;

@@ -1,6 +1,6 @@
 package net.minecraft;
 
-/** Stand-in for Minecraft's particle: position, previous position, velocity, age, world, and its tick. */
+/** Stand-in for Minecraft's particle. */
 public abstract class class_4003 {
     protected double field_3874, field_3854, field_3871, field_3858, field_3838, field_3856, field_3852, field_3869, field_3850;
     protected int field_3866, field_3847 = 40;

@@ -1,8 +1,6 @@
 package pigcart.particlerain;
 
-import net.minecraft.class_2394;
-
-/** Stand-in for Particle Rain's particle types. */
+/** Stand-in for Particle Rain's particle types, by id. */
 public class ParticleRain {
-    public static final class_2394 RIPPLE = new class_2394("particlerain:ripple");
+    public static final String RIPPLE = "particlerain:ripple";
 }

@@ -1,6 +1,6 @@
 package net.fabricmc.api;
 
-/** Stand-in for Fabric Loader's marker of the side a class belongs to. */
+/** Stand-in for Fabric Loader's side marker. */
 public @interface Environment {
     EnvType value();
 }

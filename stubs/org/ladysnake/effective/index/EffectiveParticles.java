@@ -1,8 +1,6 @@
 package org.ladysnake.effective.index;
 
-import net.minecraft.class_2394;
-
-/** Stand-in for Effective's particle types. */
+/** Stand-in for Effective's particle types, by id. */
 public class EffectiveParticles {
-    public static final class_2394 BUBBLE = new class_2394("effective:bubble"), GLOW_DROPLET = new class_2394("effective:glow_droplet");
+    public static final String BUBBLE = "effective:bubble", GLOW_DROPLET = "effective:glow_droplet";
 }

@@ -1,0 +1,17 @@
+package galrefen.vcc;
+
+import net.fabricmc.loader.api.FabricLoader;
+
+import org.junit.platform.launcher.*;
+
+/** Starts the stand-in loader, so that JUnit loads the tests through it, with the mod's mixins applied. */
+public class LoaderSession implements LauncherSessionListener {
+    @Override
+    public void launcherSessionOpened(LauncherSession session) {
+        try {
+            FabricLoader.start();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package eu.midnightdust.lib.config;
+
+import com.google.gson.*;
+
+import java.lang.annotation.*;
+import java.lang.reflect.Field;
+import java.nio.file.*;
+import java.util.*;
+
+import net.fabricmc.loader.api.FabricLoader;
+import net.minecraft.class_310;
+import net.minecraft.class_437;
+
+/** Stand-in for MidnightLib's config: boolean @Entry fields, kept in <config dir>/<modid>.json, and a screen. */
+public abstract class MidnightConfig {
+    private static final Map<String, List<Field>> ENTRIES = new HashMap<>();
+
+    @Retention(RetentionPolicy.RUNTIME)
+    public @interface Entry {}
+
+    /** Reads the file into the entries, after writing it with their values if it is missing. */
+    public static void init(String modid, Class<?> config) {
+        ENTRIES.put(modid, Arrays.stream(config.getFields()).filter(field -> field.isAnnotationPresent(Entry.class)).toList());
+        try {
+            if (Files.notExists(file(modid))) save(modid);
+            JsonObject json = JsonParser.parseString(Files.readString(file(modid))).getAsJsonObject();
+            for (Field entry : ENTRIES.get(modid)) if (json.has(entry.getName())) entry.setBoolean(null, json.get(entry.getName()).getAsBoolean());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Shows each entry with its value; pressing one toggles it; closing saves the file and goes back to the parent. */
+    public static class_437 getScreen(class_437 parent, String modid) {
+        return new class_437() {
+            @Override
+            public String toString() { return modid + " config " + values(modid); }
+
+            @Override
+            public void press(String entry) throws Exception {
+                for (Field field : ENTRIES.get(modid)) if (field.getName().equals(entry)) field.setBoolean(null, !field.getBoolean(null));
+            }
+
+            @Override
+            public void close() throws Exception {
+                save(modid);
+                class_310.INSTANCE.screen = parent;
+            }
+        };
+    }
+
+    private static Path file(String modid) { return FabricLoader.getInstance().getConfigDir().resolve(modid + ".json"); }
+
+    private static JsonObject values(String modid) {
+        JsonObject values = new JsonObject();
+        try {
+            for (Field entry : ENTRIES.get(modid)) values.addProperty(entry.getName(), entry.getBoolean(null));
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+        return values;
+    }
+
+    private static void save(String modid) throws Exception {
+        Files.createDirectories(file(modid).getParent());
+        Files.writeString(file(modid), values(modid).toString());
+    }
+}
