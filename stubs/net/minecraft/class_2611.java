@@ -1,5 +1,4 @@
 package net.minecraft;
 
 /** Stand-in for Minecraft's ender chest block entity. */
-public class class_2611 extends class_2586 {
-}
+public class class_2611 extends class_2586 {}

@@ -1,6 +1,4 @@
 package net.fabricmc.api;
 
 /** Stand-in for Fabric Loader's side marker. */
-public @interface Environment {
-    EnvType value();
-}
+public @interface Environment { EnvType value(); }

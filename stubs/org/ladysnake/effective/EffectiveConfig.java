@@ -1,6 +1,4 @@
 package org.ladysnake.effective;
 
 /** Stand-in for Effective's settings. */
-public class EffectiveConfig {
-    public static boolean glowingPlankton = true;
-}
+public class EffectiveConfig { public static boolean glowingPlankton = true; }

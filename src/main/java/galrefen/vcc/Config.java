@@ -2,9 +2,10 @@ package galrefen.vcc;
 
 import eu.midnightdust.lib.config.MidnightConfig;
 
-/**
- * The mod's settings, registered under "vcc". Each pairing is on by default.
- */
+import net.fabricmc.api.EnvType;
+import net.fabricmc.api.Environment;
+
+@Environment(EnvType.CLIENT)
 public class Config extends MidnightConfig {
     @Entry public static boolean EffectiveXEffectual = true;
     @Entry public static boolean useEffectiveBubbleChest = true;

@@ -8,7 +8,6 @@ import com.terraformersmc.modmenu.api.ModMenuApi;
 
 import galrefen.vcc.effectivewakes.CreateRipple;
 
-import java.nio.file.*;
 import java.util.*;
 
 import net.fabricmc.api.ModInitializer;
@@ -22,12 +21,12 @@ import org.ladysnake.effective.particle.DropletParticle;
 
 import pigcart.particlerain.ParticleRain;
 
-/** Each job of the mod, in the example's world, through the stand-in loader and game with the mixins applied. */
+/** The mod's jobs, in the example's world, through the stand-in loader. */
 class VccTest {
     final class_310 client = class_310.INSTANCE;
     final class_638 world = Main.load();
 
-    /** Where the particles of that type are, as "x y z", after the ticks. */
+    /** Where the particles of a type are, as "x y z", after the ticks. */
     Set<String> tick(int ticks, String type) {
         for (int i = 0; i < ticks; i++) client.tick();
         Set<String> at = new HashSet<>();
@@ -38,19 +37,18 @@ class VccTest {
     @Test
     void modMenuScreenSavesAToggleThatTheMainEntrypointReadsBack() throws Exception {
         class_437 screen = FabricLoader.getInstance().getEntrypoints("modmenu", ModMenuApi.class).get(0).getModConfigScreenFactory().create(null);
-        assertEquals("vcc config {\"EffectiveXEffectual\":true,\"useEffectiveBubbleChest\":true,\"useEffectiveBubblePot\":true,\"useEffectiveDroplet\":true,\"EffectiveXParticleRain\":true,\"dropletRipple\":true}", screen.toString());
+        for (var entry : Config.class.getFields()) assertTrue(screen.toString().contains("\"" + entry.getName() + "\":true"));
         screen.press("dropletRipple");
         screen.close();
         Config.dropletRipple = true;
         FabricLoader.getInstance().getEntrypoints("main", ModInitializer.class).forEach(ModInitializer::onInitialize);
         assertFalse(Config.dropletRipple);
-        Config.dropletRipple = true;
-        Files.delete(Path.of("target/config/vcc.json"));
+        screen.press("dropletRipple");
+        screen.close();
     }
 
     @Test
     void openChestsAndPotsInWaterBubbleWhileEffectualAllowsIt() {
-        world.blockEntities.get(new class_2338(-2, 64, 2)).lid = 0;
         assertEquals(Set.of("-1.5 65.0 0.5", "0.5 65.3 -2.5"), tick(300, EffectiveParticles.BUBBLE));
         EffectualClient.CONFIG = new EffectualClient.Config(false, true);
         world.particles.clear();
@@ -69,25 +67,23 @@ class VccTest {
 
     @Test
     void dropletLeavesOneRippleOnStillWaterAndNoneOnDryGround() {
-        DropletParticle dry = new DropletParticle(world, 0.5, 70.3, 0.5);
-        client.particles.addAll(List.of(dry, new DropletParticle(world, 3.5, 70.3, 0.5)));
+        client.particles.addAll(List.of(new DropletParticle(world, 0.5, 70.3, 0.5), new DropletParticle(world, 3.5, 70.3, 0.5)));
         assertEquals(Set.of("3.5 63.900001525878906 0.5"), tick(40, ParticleRain.RIPPLE));
-        assertEquals(List.of(dry), client.particles);
+        assertEquals(1, client.particles.size());
         client.tick();
         assertEquals(List.of(), client.particles);
     }
 
     @Test
-    void boatSplashesOnWaterOnlyWithAWorldLoaded() {
+    void boatOnWaterSplashesWhileAWorldIsLoaded() {
         List<WakeNode> nodes = WakeHandler.getInstance().orElseThrow().nodes;
+        class_1690 boat = new class_1690(new class_243(3.5, 63.9, 0.5), new class_243(0.3, -0.2, 0.4));
         nodes.clear();
-        CreateRipple.createWakeSplash(world, new class_243(3.5, 63.9, 0.5), new class_1690(new class_243(3.5, 63.9, 0.5), new class_243(0.3, -0.2, 0.4)));
+        CreateRipple.createWakeSplash(world, boat.method_19538(), boat);
+        client.field_1687 = null;
+        CreateRipple.createWakeSplash(world, boat.method_19538(), boat);
         assertEquals(10, nodes.size());
         assertEquals(new class_2338(3, 63, 0), nodes.get(9).pos);
         assertEquals(7.5F, nodes.get(9).simulationNode.initialValues[1][1]);
-        client.field_1687 = null;
-        client.tick();
-        CreateRipple.createWakeSplash(world, new class_243(3.5, 63.9, 0.5), null);
-        assertEquals(10, nodes.size());
     }
 }

@@ -20,8 +20,8 @@ public class WakeNode {
 
     public static class Factory {
         public static Set<WakeNode> splashNodes(class_1690 boat, int y) {
-            class_2338 at = class_2338.method_49638(boat.method_19538());
-            return class_2338.method_10097(new class_2338(at.method_10263() - 1, y, at.method_10260() - 1), new class_2338(at.method_10263() + 1, y, at.method_10260() + 1)).stream().map(pos -> new WakeNode(pos, 3)).collect(Collectors.toSet());
+            class_2338 at = class_2338.method_49638(boat.method_19538()), centre = new class_2338(at.method_10263(), y, at.method_10260());
+            return class_2338.method_10097(centre.method_10069(-1, 0, -1), centre.method_10069(1, 0, 1)).stream().map(pos -> new WakeNode(pos, 3)).collect(Collectors.toSet());
         }
     }
 }

@@ -1,6 +1,4 @@
 package com.terraformersmc.modmenu.api;
 
 /** Stand-in for Mod Menu's "modmenu" entrypoint. */
-public interface ModMenuApi {
-    ConfigScreenFactory<?> getModConfigScreenFactory();
-}
+public interface ModMenuApi { ConfigScreenFactory<?> getModConfigScreenFactory(); }

@@ -11,14 +11,14 @@ import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_310;
 import net.minecraft.class_437;
 
-/** Stand-in for MidnightLib's config: boolean @Entry fields, kept in <config dir>/<modid>.json, and a screen. */
+/** Stand-in for MidnightLib's config: boolean @Entry fields in <config dir>/<modid>.json, and a screen. */
 public abstract class MidnightConfig {
     private static final Map<String, List<Field>> ENTRIES = new HashMap<>();
 
     @Retention(RetentionPolicy.RUNTIME)
     public @interface Entry {}
 
-    /** Reads the file into the entries, after writing it with their values if it is missing. */
+    /** Reads the file into the entries; writes it first if it is missing. */
     public static void init(String modid, Class<?> config) {
         ENTRIES.put(modid, Arrays.stream(config.getFields()).filter(field -> field.isAnnotationPresent(Entry.class)).toList());
         try {
@@ -30,7 +30,7 @@ public abstract class MidnightConfig {
         }
     }
 
-    /** Shows each entry with its value; pressing one toggles it; closing saves the file and goes back to the parent. */
+    /** Shows the entries; pressing one toggles it; closing saves and goes back. */
     public static class_437 getScreen(class_437 parent, String modid) {
         return new class_437() {
             @Override

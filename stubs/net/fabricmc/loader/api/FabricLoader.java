@@ -18,7 +18,7 @@ import org.spongepowered.asm.mixin.*;
 import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 
-/** Stand-in for Fabric Loader: runs the game, the mods and the tests with their mixins, applied by the real Mixin library. */
+/** Stand-in for Fabric Loader: runs the game, mods and tests with the mixins, by the real Mixin library. */
 public final class FabricLoader {
     private static final FabricLoader INSTANCE = new FabricLoader();
     private static final ClassLoader PARENT = FabricLoader.class.getClassLoader();
@@ -36,7 +36,7 @@ public final class FabricLoader {
         return entrypoints;
     }
 
-    /** Starts as Fabric Loader does; the class loader returned applies the mixins, but leaves the JDK, libraries and loader to its parent. */
+    /** Starts as Fabric Loader does, in a class loader that applies the mixins. */
     public static ClassLoader start() throws Exception {
         mod = JsonParser.parseReader(new InputStreamReader(PARENT.getResourceAsStream("fabric.mod.json"))).getAsJsonObject();
         MixinBootstrap.init();
@@ -51,7 +51,7 @@ public final class FabricLoader {
             protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
                 synchronized (getClassLoadingLock(name)) {
                     Class<?> loaded = findLoadedClass(name);
-                    byte[] bytes = loaded != null || name.matches("(java|javax|jdk|sun|com\\.(sun|google)|org\\.(spongepowered|objectweb|slf4j|junit|opentest4j|apiguardian)|net\\.fabricmc\\.(api|loader))\\..*") ? null : bytes(name);
+                    byte[] bytes = loaded != null || name.matches("(javax?|jdk|sun|com\\.(sun|google)|org\\.(spongepowered|objectweb|slf4j|junit|opentest4j|apiguardian)|net\\.fabricmc\\.(api|loader))\\..*") ? null : bytes(name);
                     if (bytes == null) return loaded != null ? loaded : super.loadClass(name, resolve);
                     bytes = Service.transformer.transformClassBytes(name, name, bytes);
                     return defineClass(name, bytes, 0, bytes.length);
@@ -63,7 +63,6 @@ public final class FabricLoader {
         return knot;
     }
 
-    /** Starts the loader, then the stand-in game. */
     public static void main(String[] args) throws Exception {
         start().loadClass("net.minecraft.client.main.Main").getMethod("main", String[].class).invoke(null, (Object) args);
     }
@@ -76,7 +75,6 @@ public final class FabricLoader {
         }
     }
 
-    /** The Mixin service and property service. */
     public static final class Service extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, IGlobalPropertyService {
         private static IMixinTransformer transformer;
         private final Map<IPropertyKey, Object> properties = new HashMap<>();

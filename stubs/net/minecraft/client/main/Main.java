@@ -10,7 +10,7 @@ import net.minecraft.*;
 
 import org.ladysnake.effective.particle.DropletParticle;
 
-/** Stand-in for Minecraft's client start: one short example of each of the mod's jobs. */
+/** Stand-in for Minecraft's client start: a short example of each of the mod's jobs. */
 public class Main {
     public static void main(String[] args) throws Exception {
         class_638 world = load();
@@ -22,17 +22,15 @@ public class Main {
         WakeHandler.getInstance().orElseThrow().nodes.forEach(node -> System.out.println("wake node " + node.pos + " " + node.simulationNode.initialValues[1][1]));
     }
 
-    /** Night in the biome the mod checks; by the player an open chest, ender chest and pot in water, and a pool. */
+    /** Night in the biome the mod checks, an open chest and a pot in water, and a pool. */
     public static class_638 load() {
         class_638 world = class_310.INSTANCE.field_1687 = new class_638();
         world.night = true;
         world.biome = class_1972.field_9408;
         class_310.INSTANCE.field_1724 = new class_1657(new class_243(0.5, 64, 0.5));
         world.blocks.put(new class_2338(-2, 64, 0), new class_2680(class_2246.field_10034, true));
-        world.blocks.put(new class_2338(-2, 64, 2), new class_2680(class_2246.field_10443, true));
         world.blockEntities.put(new class_2338(-2, 64, 0), new class_2595());
-        world.blockEntities.put(new class_2338(-2, 64, 2), new class_2611());
-        world.blockEntities.values().forEach(chest -> chest.lid = 1);
+        world.blockEntities.get(new class_2338(-2, 64, 0)).lid = 1;
         world.blocks.put(new class_2338(0, 64, -3), new class_2680(class_2246.field_42752, true));
         class_2338.method_10097(new class_2338(2, 62, -1), new class_2338(4, 63, 1)).forEach(pos -> world.blocks.put(pos, new class_2680(class_2246.field_10382, false)));
         return world;

@@ -4,7 +4,7 @@ import net.minecraft.class_2338;
 import net.minecraft.class_4003;
 import net.minecraft.class_638;
 
-/** Stand-in for Effective's droplet: it falls, and dies in water or when its age runs out. */
+/** Stand-in for Effective's droplet: it falls, and dies in water or of age. */
 public class DropletParticle extends class_4003 {
     public DropletParticle(class_638 world, double x, double y, double z) { super(world, x, y, z); }
 

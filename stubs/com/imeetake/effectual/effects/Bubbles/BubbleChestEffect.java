@@ -5,7 +5,7 @@ import com.imeetake.effectual.EffectualClient;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.minecraft.*;
 
-/** Stand-in for Effectual's chest effect: every tick, its own bubble over each open chest in water. */
+/** Stand-in for Effectual's chest effect: its own bubbles over open chests in water. */
 public class BubbleChestEffect {
     public static void register() {
         ClientTickEvents.END_CLIENT_TICK.register(client -> {

@@ -5,7 +5,7 @@ import com.imeetake.effectual.EffectualClient;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.minecraft.class_2246;
 
-/** Stand-in for Effectual's pot effect: every tick, its own bubble over each pot in water. */
+/** Stand-in for Effectual's pot effect: its own bubbles over pots in water. */
 public class BubblePotsEffect {
     public static void register() {
         ClientTickEvents.END_CLIENT_TICK.register(client -> {
