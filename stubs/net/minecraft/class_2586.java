@@ -4,5 +4,5 @@ package net.minecraft;
 public class class_2586 {
     public float lid;
 
-    public float method_11274(float tickDelta) { return lid; }
+    public float method_11274(float delta) { return lid; }
 }

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.goby56.wakes.simulation.*;
 import com.imeetake.effectual.EffectualClient;
+import com.imeetake.effectual.effects.Bubbles.BubbleChestEffect;
 import com.terraformersmc.modmenu.api.ModMenuApi;
 
 import galrefen.vcc.effectivewakes.CreateRipple;
@@ -26,7 +27,6 @@ class VccTest {
     final class_310 client = class_310.INSTANCE;
     final class_638 world = Main.load();
 
-    /** Where the particles of a type are, as "x y z", after the ticks. */
     Set<String> tick(int ticks, String type) {
         for (int i = 0; i < ticks; i++) client.tick();
         Set<String> at = new HashSet<>();
@@ -35,7 +35,7 @@ class VccTest {
     }
 
     @Test
-    void modMenuScreenSavesAToggleThatTheMainEntrypointReadsBack() throws Exception {
+    void modMenuScreenTogglesAndSavesAnEntry() throws Exception {
         class_437 screen = FabricLoader.getInstance().getEntrypoints("modmenu", ModMenuApi.class).get(0).getModConfigScreenFactory().create(null);
         for (var entry : Config.class.getFields()) assertTrue(screen.toString().contains("\"" + entry.getName() + "\":true"));
         screen.press("dropletRipple");
@@ -48,17 +48,21 @@ class VccTest {
     }
 
     @Test
-    void openChestsAndPotsInWaterBubbleWhileEffectualAllowsIt() {
+    void openChestsAndPotsInWaterBubble() {
         assertEquals(Set.of("-1.5 65.0 0.5", "0.5 65.3 -2.5"), tick(300, EffectiveParticles.BUBBLE));
         EffectualClient.CONFIG = new EffectualClient.Config(false, true);
         world.particles.clear();
         Set<String> bubbles = tick(300, EffectiveParticles.BUBBLE);
         EffectualClient.CONFIG = new EffectualClient.Config(true, true);
         assertEquals(Set.of("0.5 65.3 -2.5"), bubbles);
+        Config.useEffectiveBubbleChest = false;
+        BubbleChestEffect.register();
+        Config.useEffectiveBubbleChest = true;
+        assertEquals(Set.of("-1.5 65.0 0.5"), tick(1, EffectualClient.BUBBLE));
     }
 
     @Test
-    void glowingDropletsReplaceEffectualsDripOnlyAtNightInTheBiome() {
+    void glowingDropletsOnlyAtNightInTheBiome() {
         assertFalse(tick(100, EffectiveParticles.GLOW_DROPLET).isEmpty());
         assertEquals(Set.of(), tick(0, EffectualClient.DRIP));
         world.night = false;
@@ -66,21 +70,25 @@ class VccTest {
     }
 
     @Test
-    void dropletLeavesOneRippleOnStillWaterAndNoneOnDryGround() {
+    void dropletRipplesOnStillWaterOnly() {
         client.particles.addAll(List.of(new DropletParticle(world, 0.5, 70.3, 0.5), new DropletParticle(world, 3.5, 70.3, 0.5)));
         assertEquals(Set.of("3.5 63.900001525878906 0.5"), tick(40, ParticleRain.RIPPLE));
         assertEquals(1, client.particles.size());
-        client.tick();
+        Config.dropletRipple = false;
+        client.particles.add(new DropletParticle(world, 2.5, 70.3, 0.5));
+        assertEquals(Set.of("3.5 63.900001525878906 0.5"), tick(40, ParticleRain.RIPPLE));
         assertEquals(List.of(), client.particles);
+        Config.dropletRipple = true;
     }
 
     @Test
-    void boatOnWaterSplashesWhileAWorldIsLoaded() {
+    void boatSplashesOnWater() {
         List<WakeNode> nodes = WakeHandler.getInstance().orElseThrow().nodes;
         class_1690 boat = new class_1690(new class_243(3.5, 63.9, 0.5), new class_243(0.3, -0.2, 0.4));
         nodes.clear();
         CreateRipple.createWakeSplash(world, boat.method_19538(), boat);
         client.field_1687 = null;
+        client.tick();
         CreateRipple.createWakeSplash(world, boat.method_19538(), boat);
         assertEquals(10, nodes.size());
         assertEquals(new class_2338(3, 63, 0), nodes.get(9).pos);

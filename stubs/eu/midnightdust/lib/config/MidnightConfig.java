@@ -18,7 +18,7 @@ public abstract class MidnightConfig {
     @Retention(RetentionPolicy.RUNTIME)
     public @interface Entry {}
 
-    /** Reads the file into the entries; writes it first if it is missing. */
+    /** Reads the file into the entries, writing it first if missing. */
     public static void init(String modid, Class<?> config) {
         ENTRIES.put(modid, Arrays.stream(config.getFields()).filter(field -> field.isAnnotationPresent(Entry.class)).toList());
         try {
@@ -30,7 +30,6 @@ public abstract class MidnightConfig {
         }
     }
 
-    /** Shows the entries; pressing one toggles it; closing saves and goes back. */
     public static class_437 getScreen(class_437 parent, String modid) {
         return new class_437() {
             @Override

@@ -18,8 +18,8 @@ import org.spongepowered.asm.mixin.*;
 import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 
-/** Stand-in for Fabric Loader: runs the game, mods and tests with the mixins, by the real Mixin library. */
-public final class FabricLoader {
+/** Stand-in for Fabric Loader, running the game, mods and tests with the real Mixin library. */
+public class FabricLoader {
     private static final FabricLoader INSTANCE = new FabricLoader();
     private static final ClassLoader PARENT = FabricLoader.class.getClassLoader();
     private static final Set<String> INSTALLED = Set.of("minecraft", "fabric-api", "midnightlib", "modmenu", "effective", "effectual", "particlerain", "wakes");
@@ -36,7 +36,6 @@ public final class FabricLoader {
         return entrypoints;
     }
 
-    /** Starts as Fabric Loader does, in a class loader that applies the mixins. */
     public static ClassLoader start() throws Exception {
         mod = JsonParser.parseReader(new InputStreamReader(PARENT.getResourceAsStream("fabric.mod.json"))).getAsJsonObject();
         MixinBootstrap.init();
@@ -48,11 +47,11 @@ public final class FabricLoader {
         gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
         Thread.currentThread().setContextClassLoader(knot = new ClassLoader(PARENT) {
             @Override
-            protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+            public Class<?> loadClass(String name) throws ClassNotFoundException {
                 synchronized (getClassLoadingLock(name)) {
                     Class<?> loaded = findLoadedClass(name);
                     byte[] bytes = loaded != null || name.matches("(javax?|jdk|sun|com\\.(sun|google)|org\\.(spongepowered|objectweb|slf4j|junit|opentest4j|apiguardian)|net\\.fabricmc\\.(api|loader))\\..*") ? null : bytes(name);
-                    if (bytes == null) return loaded != null ? loaded : super.loadClass(name, resolve);
+                    if (bytes == null) return loaded != null ? loaded : super.loadClass(name);
                     bytes = Service.transformer.transformClassBytes(name, name, bytes);
                     return defineClass(name, bytes, 0, bytes.length);
                 }
@@ -75,7 +74,7 @@ public final class FabricLoader {
         }
     }
 
-    public static final class Service extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, IGlobalPropertyService {
+    public static class Service extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, IGlobalPropertyService {
         private static IMixinTransformer transformer;
         private final Map<IPropertyKey, Object> properties = new HashMap<>();
 

@@ -5,7 +5,7 @@ import java.util.*;
 import net.minecraft.class_310;
 
 /** Stand-in for Fabric API's client tick event. */
-public final class ClientTickEvents {
+public class ClientTickEvents {
     public static final ClientTickEvents END_CLIENT_TICK = new ClientTickEvents();
     private final List<EndTick> listeners = new ArrayList<>();
 
