@@ -16,7 +16,7 @@ public class class_1937 {
     public class_3610 method_8316(class_2338 pos) { return method_8320(pos).method_26227(); }
     public class_2586 method_8321(class_2338 pos) { return blockEntities.get(pos); }
     public boolean method_23886() { return night; }
-    /** The world is one biome: its own biome entry. */
+    /** One biome: its own biome entry. */
     public class_1937 method_23753(class_2338 pos) { return this; }
     public boolean method_40225(class_1972 key) { return biome == key; }
     public void method_8406(String type, double x, double y, double z, double dx, double dy, double dz) { particles.add(new Particle(type, new class_243(x, y, z), new class_243(dx, dy, dz))); }

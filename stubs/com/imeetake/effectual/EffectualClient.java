@@ -6,7 +6,7 @@ import com.imeetake.effectual.effects.WaterDrip.WaterDripEffect;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 
-/** Stand-in for Effectual: settings, particles and client start. */
+/** Stand-in for Effectual's client. */
 public class EffectualClient implements ClientModInitializer {
     public static Config CONFIG = new Config(true, true);
     public static final String BUBBLE = "effectual:bubble", DRIP = "effectual:drip";

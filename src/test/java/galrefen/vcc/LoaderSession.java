@@ -4,7 +4,7 @@ import net.fabricmc.loader.api.FabricLoader;
 
 import org.junit.platform.launcher.*;
 
-/** Starts the stand-in loader, so that JUnit loads the tests through it. */
+/** Starts the stand-in loader, for JUnit to load the tests through it. */
 public class LoaderSession implements LauncherSessionListener {
     @Override
     public void launcherSessionOpened(LauncherSession session) {

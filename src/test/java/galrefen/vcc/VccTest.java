@@ -10,6 +10,7 @@ import com.terraformersmc.modmenu.api.ModMenuApi;
 import galrefen.vcc.effectivewakes.CreateRipple;
 
 import java.util.*;
+import java.util.stream.Collectors;
 
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.loader.api.FabricLoader;
@@ -29,9 +30,7 @@ class VccTest {
 
     Set<String> tick(int ticks, String type) {
         for (int i = 0; i < ticks; i++) client.tick();
-        Set<String> at = new HashSet<>();
-        world.particles.stream().filter(particle -> particle.type().equals(type)).forEach(particle -> at.add(particle.pos().x() + " " + particle.pos().y() + " " + particle.pos().z()));
-        return at;
+        return world.particles.stream().filter(particle -> particle.type().equals(type)).map(particle -> particle.pos().x() + " " + particle.pos().y() + " " + particle.pos().z()).collect(Collectors.toSet());
     }
 
     @Test

@@ -11,7 +11,7 @@ import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_310;
 import net.minecraft.class_437;
 
-/** Stand-in for MidnightLib's config: boolean @Entry fields in <config dir>/<modid>.json, and a screen. */
+/** Stand-in for MidnightLib's config: boolean @Entry fields in <config dir>/<modid>.json, a screen. */
 public abstract class MidnightConfig {
     private static final Map<String, List<Field>> ENTRIES = new HashMap<>();
 
