@@ -1,6 +1,7 @@
 package galrefen.vcc;
 
 import static org.junit.jupiter.api.Assertions.*;
+import static org.ladysnake.effective.index.EffectiveParticles.*;
 
 import com.goby56.wakes.simulation.*;
 import com.imeetake.effectual.EffectualClient;
@@ -18,7 +19,6 @@ import net.minecraft.*;
 import net.minecraft.client.main.Main;
 
 import org.junit.jupiter.api.Test;
-import org.ladysnake.effective.index.EffectiveParticles;
 import org.ladysnake.effective.particle.DropletParticle;
 
 import pigcart.particlerain.ParticleRain;
@@ -39,6 +39,7 @@ class VccTest {
         for (var entry : Config.class.getFields()) assertTrue(screen.toString().contains("\"" + entry.getName() + "\":true"));
         screen.press("dropletRipple");
         screen.close();
+        assertFalse(Config.dropletRipple);
         Config.dropletRipple = true;
         FabricLoader.getInstance().getEntrypoints("main", ModInitializer.class).forEach(ModInitializer::onInitialize);
         assertFalse(Config.dropletRipple);
@@ -48,10 +49,10 @@ class VccTest {
 
     @Test
     void openChestsAndPotsInWaterBubble() {
-        assertEquals(Set.of("-1.5 65.0 0.5", "0.5 65.3 -2.5"), tick(300, EffectiveParticles.BUBBLE));
+        assertEquals(Set.of("-1.5 65.0 0.5", "0.5 65.3 -2.5"), tick(300, BUBBLE));
         EffectualClient.CONFIG = new EffectualClient.Config(false, true);
         world.particles.clear();
-        Set<String> bubbles = tick(300, EffectiveParticles.BUBBLE);
+        Set<String> bubbles = tick(300, BUBBLE);
         EffectualClient.CONFIG = new EffectualClient.Config(true, true);
         assertEquals(Set.of("0.5 65.3 -2.5"), bubbles);
         Config.useEffectiveBubbleChest = false;
@@ -62,7 +63,7 @@ class VccTest {
 
     @Test
     void glowingDropletsOnlyAtNightInTheBiome() {
-        assertFalse(tick(100, EffectiveParticles.GLOW_DROPLET).isEmpty());
+        assertFalse(tick(100, GLOW_DROPLET).isEmpty());
         assertEquals(Set.of(), tick(0, EffectualClient.DRIP));
         world.night = false;
         assertEquals(1, tick(1, EffectualClient.DRIP).size());
@@ -85,6 +86,7 @@ class VccTest {
         List<WakeNode> nodes = WakeHandler.getInstance().orElseThrow().nodes;
         class_1690 boat = new class_1690(new class_243(3.5, 63.9, 0.5), new class_243(0.3, -0.2, 0.4));
         nodes.clear();
+        CreateRipple.createWakeSplash(world, new class_243(0.5, 64, 0.5), boat);
         CreateRipple.createWakeSplash(world, boat.method_19538(), boat);
         client.field_1687 = null;
         client.tick();

@@ -22,7 +22,6 @@ public class Main {
         WakeHandler.getInstance().orElseThrow().nodes.forEach(node -> System.out.println("wake node " + node.pos + " " + node.simulationNode.initialValues[1][1]));
     }
 
-    /** Night in the checked biome; an open chest and a pot in water; a pool. */
     public static class_638 load() {
         class_638 world = class_310.INSTANCE.field_1687 = new class_638();
         world.night = true;
