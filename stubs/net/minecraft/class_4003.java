@@ -10,9 +10,7 @@ public abstract class class_4003 {
 
     protected class_4003(class_638 world, double x, double y, double z) {
         field_3851 = world;
-        field_3874 = x;
-        field_3854 = y;
-        field_3871 = z;
+        method_3069(x, y, z);
     }
 
     public void method_3085() { dead = true; }

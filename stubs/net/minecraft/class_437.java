@@ -4,4 +4,5 @@ package net.minecraft;
 public class class_437 {
     public void press(String button) throws Exception {}
     public void close() throws Exception {}
+    public String show() throws Exception { return ""; }
 }

@@ -2,6 +2,7 @@ package galrefen.vcc;
 
 import static org.junit.jupiter.api.Assertions.*;
 import static org.ladysnake.effective.index.EffectiveParticles.*;
+import static pigcart.particlerain.ParticleRain.*;
 
 import com.goby56.wakes.simulation.*;
 import com.imeetake.effectual.EffectualClient;
@@ -11,7 +12,6 @@ import com.terraformersmc.modmenu.api.ModMenuApi;
 import galrefen.vcc.effectivewakes.CreateRipple;
 
 import java.util.*;
-import java.util.stream.Collectors;
 
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.loader.api.FabricLoader;
@@ -21,22 +21,20 @@ import net.minecraft.client.main.Main;
 import org.junit.jupiter.api.Test;
 import org.ladysnake.effective.particle.DropletParticle;
 
-import pigcart.particlerain.ParticleRain;
-
-/** The mod's jobs, in the example's world, through the stand-in loader. */
+/** The mod's jobs, through the stand-in loader. */
 class VccTest {
     final class_310 client = class_310.INSTANCE;
     final class_638 world = Main.load();
 
     Set<String> tick(int ticks, String type) {
         for (int i = 0; i < ticks; i++) client.tick();
-        return world.particles.stream().filter(particle -> particle.type().equals(type)).map(particle -> particle.pos().x() + " " + particle.pos().y() + " " + particle.pos().z()).collect(Collectors.toSet());
+        return Set.copyOf(world.particles.stream().filter(particle -> particle.type().equals(type)).map(particle -> particle.pos().x() + " " + particle.pos().y() + " " + particle.pos().z()).toList());
     }
 
     @Test
     void modMenuScreenTogglesAndSavesAnEntry() throws Exception {
         class_437 screen = FabricLoader.getInstance().getEntrypoints("modmenu", ModMenuApi.class).get(0).getModConfigScreenFactory().create(null);
-        for (var entry : Config.class.getFields()) assertTrue(screen.toString().contains("\"" + entry.getName() + "\":true"));
+        for (var entry : Config.class.getFields()) assertTrue(screen.show().contains("\"" + entry.getName() + "\":true"));
         screen.press("dropletRipple");
         screen.close();
         assertFalse(Config.dropletRipple);
@@ -59,6 +57,9 @@ class VccTest {
         BubbleChestEffect.register();
         Config.useEffectiveBubbleChest = true;
         assertEquals(Set.of("-1.5 65.0 0.5"), tick(1, EffectualClient.BUBBLE));
+        world.blockEntities.get(new class_2338(-2, 64, 0)).lid = 0;
+        world.particles.clear();
+        assertEquals(Set.of("0.5 65.3 -2.5"), tick(300, BUBBLE));
     }
 
     @Test
@@ -72,11 +73,11 @@ class VccTest {
     @Test
     void dropletRipplesOnStillWaterOnly() {
         client.particles.addAll(List.of(new DropletParticle(world, 0.5, 70.3, 0.5), new DropletParticle(world, 3.5, 70.3, 0.5)));
-        assertEquals(Set.of("3.5 63.900001525878906 0.5"), tick(40, ParticleRain.RIPPLE));
+        assertEquals(Set.of("3.5 63.900001525878906 0.5"), tick(40, RIPPLE));
         assertEquals(1, client.particles.size());
         Config.dropletRipple = false;
         client.particles.add(new DropletParticle(world, 2.5, 70.3, 0.5));
-        assertEquals(Set.of("3.5 63.900001525878906 0.5"), tick(40, ParticleRain.RIPPLE));
+        assertEquals(Set.of("3.5 63.900001525878906 0.5"), tick(40, RIPPLE));
         assertEquals(List.of(), client.particles);
         Config.dropletRipple = true;
     }

@@ -4,7 +4,7 @@ import java.util.*;
 
 import net.minecraft.class_310;
 
-/** Stand-in for Wakes' handler of the loaded world's nodes. */
+/** Stand-in for Wakes' wake handler. */
 public class WakeHandler {
     private static final WakeHandler INSTANCE = new WakeHandler();
     public final List<WakeNode> nodes = new ArrayList<>();

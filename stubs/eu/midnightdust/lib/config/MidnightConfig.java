@@ -33,7 +33,7 @@ public abstract class MidnightConfig {
     public static class_437 getScreen(class_437 parent, String modid) {
         return new class_437() {
             @Override
-            public String toString() { return modid + " config " + values(modid); }
+            public String show() throws Exception { return modid + " config " + values(modid); }
 
             @Override
             public void press(String entry) throws Exception {
@@ -50,13 +50,9 @@ public abstract class MidnightConfig {
 
     private static Path file(String modid) { return FabricLoader.getInstance().getConfigDir().resolve(modid + ".json"); }
 
-    private static JsonObject values(String modid) {
+    private static JsonObject values(String modid) throws IllegalAccessException {
         JsonObject values = new JsonObject();
-        try {
-            for (Field entry : ENTRIES.get(modid)) values.addProperty(entry.getName(), entry.getBoolean(null));
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
-        }
+        for (Field entry : ENTRIES.get(modid)) values.addProperty(entry.getName(), entry.getBoolean(null));
         return values;
     }
 

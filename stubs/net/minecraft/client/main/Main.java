@@ -14,7 +14,7 @@ import org.ladysnake.effective.particle.DropletParticle;
 public class Main {
     public static void main(String[] args) throws Exception {
         class_638 world = load();
-        System.out.println("Mod Menu opens " + FabricLoader.getInstance().getEntrypoints("modmenu", ModMenuApi.class).get(0).getModConfigScreenFactory().create(null));
+        System.out.println("Mod Menu opens " + FabricLoader.getInstance().getEntrypoints("modmenu", ModMenuApi.class).get(0).getModConfigScreenFactory().create(null).show());
         class_310.INSTANCE.particles.add(new DropletParticle(world, 3.5, 70.3, 0.5));
         for (int tick = 0; tick < 40; tick++) class_310.INSTANCE.tick();
         world.particles.forEach(System.out::println);
