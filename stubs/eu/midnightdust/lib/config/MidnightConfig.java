@@ -18,11 +18,11 @@ public abstract class MidnightConfig {
     @Retention(RetentionPolicy.RUNTIME)
     public @interface Entry {}
 
-    /** Reads the file into the entries, writing it first if missing. */
+    /** Reads the file into the entries, or writes it if missing. */
     public static void init(String modid, Class<?> config) {
         ENTRIES.put(modid, Arrays.stream(config.getFields()).filter(field -> field.isAnnotationPresent(Entry.class)).toList());
         try {
-            if (Files.notExists(file(modid))) save(modid);
+            if (Files.notExists(file(modid))) { save(modid); return; }
             JsonObject json = JsonParser.parseString(Files.readString(file(modid))).getAsJsonObject();
             for (Field entry : ENTRIES.get(modid)) if (json.has(entry.getName())) entry.setBoolean(null, json.get(entry.getName()).getAsBoolean());
         } catch (Exception e) {
