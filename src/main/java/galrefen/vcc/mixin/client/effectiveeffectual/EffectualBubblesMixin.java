@@ -33,7 +33,7 @@ public class EffectualBubblesMixin {
     @Inject(method = "register", at = @At("HEAD"), cancellable = true, remap = false)
     private static void overrideRegister(CallbackInfo ci) {
         // One random source per registration, shared by every tick of the handler below.
-        class_5819 RANDOM = class_5819.method_43047();
+        class_5819 random = class_5819.method_43047();
 
         if (FabricLoader.getInstance().isModLoaded("effective") && FabricLoader.getInstance().isModLoaded("effectual") && Config.EffectiveXEffectual && Config.useEffectiveBubbleChest) {
             ClientTickEvents.END_CLIENT_TICK.register(client -> {
@@ -64,7 +64,7 @@ public class EffectualBubblesMixin {
                             }
 
                             // One in ten chance per qualifying block per tick.
-                            if (isOpen && world.method_8316(pos).method_15771() && RANDOM.method_43048(10) == 0) {
+                            if (isOpen && world.method_8316(pos).method_15771() && random.method_43048(10) == 0) {
                                 // Centred on the block's top face, drifting upward at 0.1.
                                 world.method_8406(EffectiveParticles.BUBBLE, pos.method_10263() + 0.5, pos.method_10264() + 1.0, pos.method_10260() + 0.5, 0.0, 0.1, 0);
                             }

@@ -29,7 +29,7 @@ public class PotBubblesMixin {
      */
     @Inject(method = "register", at = @At("HEAD"), cancellable = true, remap = false)
     private static void overrideRegister(CallbackInfo ci) {
-        class_5819 RANDOM = class_5819.method_43047();
+        class_5819 random = class_5819.method_43047();
 
         if (FabricLoader.getInstance().isModLoaded("effective") && FabricLoader.getInstance().isModLoaded("effectual") && Config.EffectiveXEffectual && Config.useEffectiveBubblePot) {
             ClientTickEvents.END_CLIENT_TICK.register(client -> {
@@ -50,7 +50,7 @@ public class PotBubblesMixin {
                                     world.method_8321(pos);
                                     // One in fifteen per qualifying block per tick, sparser than
                                     // the chest version's one in ten.
-                                    if (world.method_8316(pos).method_15771() && RANDOM.method_43048(15) == 0) {
+                                    if (world.method_8316(pos).method_15771() && random.method_43048(15) == 0) {
                                         // Spawns 1.3 above the block's base, higher than the chest
                                         // version's 1.0.
                                         world.method_8406(EffectiveParticles.BUBBLE, pos.method_10263() + 0.5, pos.method_10264() + 1.3, pos.method_10260() + 0.5, 0.0, 0.1, 0);
