@@ -9,7 +9,6 @@ public class class_310 {
     public static final class_310 INSTANCE = new class_310();
     public class_638 field_1687;
     public class_1657 field_1724;
-    public class_437 screen;
     public final List<class_4003> particles = new ArrayList<>();
 
     public void tick() {

@@ -8,7 +8,6 @@ import java.nio.file.*;
 import java.util.*;
 
 import net.fabricmc.loader.api.FabricLoader;
-import net.minecraft.class_310;
 import net.minecraft.class_437;
 
 /** Stand-in for MidnightLib's config: boolean @Entry fields in <config dir>/<modid>.json, a screen. */
@@ -43,7 +42,6 @@ public abstract class MidnightConfig {
             @Override
             public void close() throws Exception {
                 save(modid);
-                class_310.INSTANCE.screen = parent;
             }
         };
     }
