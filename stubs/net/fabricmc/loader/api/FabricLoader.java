@@ -7,6 +7,7 @@ import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.file.Path;
 import java.util.*;
+import java.util.regex.Pattern;
 
 import net.fabricmc.api.*;
 
@@ -22,6 +23,7 @@ import org.spongepowered.asm.service.*;
 public class FabricLoader {
     private static final FabricLoader INSTANCE = new FabricLoader();
     private static final ClassLoader PARENT = FabricLoader.class.getClassLoader();
+    private static final Pattern PARENT_ONLY = Pattern.compile("(javax?|jdk|sun|com\\.(sun|google)|org\\.(spongepowered|objectweb|slf4j|junit|opentest4j|apiguardian)|net\\.fabricmc\\.(api|loader))\\..*");
     private static final Set<String> INSTALLED = Set.of("minecraft", "fabric-api", "midnightlib", "modmenu", "effective", "effectual", "particlerain", "wakes");
     private static JsonObject mod;
     private static ClassLoader knot;
@@ -50,7 +52,7 @@ public class FabricLoader {
             public Class<?> loadClass(String name) throws ClassNotFoundException {
                 synchronized (getClassLoadingLock(name)) {
                     Class<?> loaded = findLoadedClass(name);
-                    byte[] bytes = loaded != null || name.matches("(javax?|jdk|sun|com\\.(sun|google)|org\\.(spongepowered|objectweb|slf4j|junit|opentest4j|apiguardian)|net\\.fabricmc\\.(api|loader))\\..*") ? null : bytes(name);
+                    byte[] bytes = loaded != null || PARENT_ONLY.matcher(name).matches() ? null : bytes(name);
                     if (bytes == null) return loaded != null ? loaded : super.loadClass(name);
                     bytes = Service.transformer.transformClassBytes(name, name, bytes);
                     return defineClass(name, bytes, 0, bytes.length);
